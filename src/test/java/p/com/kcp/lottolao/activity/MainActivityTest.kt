@@ -37,7 +37,7 @@ class MainActivityTest {
         val server = MockWebServer().apply { start(); System.setProperty("base.url", url("/").toString()) }
     }
 
-    private val draws = MockResponse().setBody("""{"results":[{"lotto":[["","1234"],["","234"]]},{}]}""")
+    private val draws = MockResponse().setBody("""{"results":[{"lotto":[["","1234"],[""]]},{}]}""")
 
     private fun start(response: MockResponse): MainActivity {
         server.enqueue(response)
@@ -47,7 +47,7 @@ class MainActivityTest {
     @Test
     fun showsFirstDrawWithNullForMissingRow() {
         val activity = start(draws)
-        assertEquals("1234 234 null", screen(activity))
+        assertEquals("1234 null null", screen(activity))
         assertTrue(activity.ln_main.height > 0)
     }
 
@@ -60,7 +60,7 @@ class MainActivityTest {
         assertEquals("retry area shown", screen(activity))
         server.enqueue(draws)
         shadowOf(activity).clickMenuItem(R.id.menu_reload)
-        assertEquals("1234 234 null", screen(activity))
+        assertEquals("1234 null null", screen(activity))
     }
 
     @Test
