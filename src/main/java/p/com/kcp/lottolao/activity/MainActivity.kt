@@ -72,15 +72,15 @@ class MainActivity : AppCompatActivity() {
                 // A non-2xx status is handled like a network failure: the number area is hidden
                 // and the retry area is shown.
                 if (response.isSuccessful) {
-                    val LottoLaoList = response.body()?.results
+                    val lottoLaoList = response.body()?.results
 
                     setTextLottoNumber(View.VISIBLE)
                     // Safe calls turn any missing body, result or row into null, which toString()
                     // shows as the text "null". The first result is used; rows 0, 1 and 2 fill the
                     // four-, three- and two-digit fields, each from element 1 of its row.
-                    tv_four_number.text = LottoLaoList?.getOrNull(0)?.lotto?.getOrNull(0)?.getOrNull(1).toString()
-                    tv_three_number.text = LottoLaoList?.getOrNull(0)?.lotto?.getOrNull(1)?.getOrNull(1).toString()
-                    tv_two_number.text = LottoLaoList?.getOrNull(0)?.lotto?.getOrNull(2)?.getOrNull(1).toString()
+                    tv_four_number.text = lottoLaoList?.getOrNull(0)?.lotto?.getOrNull(0)?.getOrNull(1).toString()
+                    tv_three_number.text = lottoLaoList?.getOrNull(0)?.lotto?.getOrNull(1)?.getOrNull(1).toString()
+                    tv_two_number.text = lottoLaoList?.getOrNull(0)?.lotto?.getOrNull(2)?.getOrNull(1).toString()
                 } else {
                     ln_main.visibility = View.GONE
                     ln_retry.visibility = View.VISIBLE
